@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.render.FontRenderer;
+import net.minecraft.client.render.ItemRenderer;
 import net.minecraft.client.render.RenderEngine;
 import net.minecraft.client.render.stitcher.IconCoordinate;
 import net.minecraft.client.render.stitcher.TextureRegistry;
@@ -124,10 +125,10 @@ public class ItemModelTest {
 
 	@Test
 	public void shortOverloadsPassTheirDefaults() {
-		final Object[] passed = new Object[3];
+		final Object[] passed = {false, 0.0f, "unset"};
 		ItemModel model = new ItemModelNone() {
 			@Override
-			public void renderItem(Tessellator t, net.minecraft.client.render.ItemRenderer r, Entity e, ItemStack s, boolean flag) {
+			public void renderItem(Tessellator t, ItemRenderer r, Entity e, ItemStack s, boolean flag) {
 				passed[0] = flag;
 			}
 
@@ -138,12 +139,12 @@ public class ItemModelTest {
 
 			@Override
 			public void renderItemOverlayIntoGUI(Tessellator t, FontRenderer f, RenderEngine r, ItemStack s, int x, int y, String text, float opac) {
-				passed[2] = text == null ? "null" : text;
+				passed[2] = text;
 			}
 		};
 		model.renderItem(null, null, (EntityLiving) null, null);
 		model.renderItemIntoGui(null, null, null, null, 0, 0, 0.5f);
 		model.renderItemOverlayIntoGUI(null, null, null, null, 0, 0, 0.5f);
-		assertArrayEquals(new Object[] {true, 1.0f, "null"}, passed);
+		assertArrayEquals(new Object[] {true, 1.0f, null}, passed);
 	}
 }
