@@ -84,24 +84,24 @@ public class TextureRegistry {
 		String path = String.format("%s/%s/%s", AtlasStitcher.rootAssetPath, namespace, atlas.directoryPath);
 		URI uri = DataLoader.class.getResource(path).toURI();
 		FileSystem fileSystem = null;
-		Path myPath;
+		Path directory;
 		// Inside a jar the path cannot be reached through the default file system, so a zip file
 		// system is opened for the walk and closed afterwards.
 		if (uri.getScheme().equals("jar")) {
 			fileSystem = FileSystems.newFileSystem(uri, Collections.<String, Object>emptyMap());
-			myPath = fileSystem.getPath(path);
+			directory = fileSystem.getPath(path);
 		} else {
-			myPath = Paths.get(uri);
+			directory = Paths.get(uri);
 		}
 		// Depth 1 visits only the directory itself and its direct entries, so subfolders are not
 		// registered.
-		Stream<Path> walk = Files.walk(myPath, 1);
+		Stream<Path> walk = Files.walk(directory, 1);
 		for (Iterator<Path> it = walk.iterator(); it.hasNext();) {
 			Path file = it.next();
 			String name = file.getFileName().toString();
 			if (name.endsWith(".png")) {
-				atlas.getTexture(namespace + ":" + file.getFileName().toString().replace(".png", ""));
-				System.out.println(namespace + ":" + file.getFileName().toString().replace(".png", ""));
+				atlas.getTexture(namespace + ":" + name.replace(".png", ""));
+				System.out.println(namespace + ":" + name.replace(".png", ""));
 			}
 		}
 		walk.close();
