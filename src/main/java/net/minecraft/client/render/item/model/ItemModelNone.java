@@ -27,26 +27,26 @@ public class ItemModelNone extends ItemModel {
 	}
 
 	@Override
-	public void renderItemFirstPerson(Tessellator tessalator, ItemRenderer itemRenderer, EntityPlayer player,
-			ItemStack itemstack, float partialTick) {}
+	public void renderItemFirstPerson(Tessellator tessellator, ItemRenderer itemRenderer, EntityPlayer player,
+			ItemStack itemstack, float swingProgress) {}
 
 	@Override
-	public void renderItem(Tessellator tessalator, ItemRenderer itemRenderer, Entity player, ItemStack itemstack,
+	public void renderItem(Tessellator tessellator, ItemRenderer itemRenderer, Entity entity, ItemStack itemstack,
 			boolean renderEntity) {}
 
 	@Override
-	public void renderItemThirdPerson(Tessellator tessalator, ItemRenderer itemRenderer, Entity entity,
+	public void renderItemThirdPerson(Tessellator tessellator, ItemRenderer itemRenderer, Entity entity,
 			ItemStack itemstack, boolean renderEntity) {}
 
 	@Override
-	public void renderItemIntoGui(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemStack, int xPosition, int yPosition, float flat, float opac) {}
+	public void renderItemIntoGui(Tessellator tessellator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemStack, int xPosition, int yPosition, float flat, float opac) {}
 
 	@Override
-	public void renderItemOverlayIntoGUI(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine,
+	public void renderItemOverlayIntoGUI(Tessellator tessellator, FontRenderer fontrenderer, RenderEngine renderengine,
 			ItemStack itemstack, int xPosition, int yPosition, String text, float opac) {}
 
 	@Override
-	public void renderAsItemEntity(Tessellator tessalator, EntityItem entityItem, RenderBlocks renderBlocks, Random random,
+	public void renderAsItemEntity(Tessellator tessellator, EntityItem entityItem, RenderBlocks renderBlocks, Random random,
 			ItemStack itemstack, int renderCount, float rotation, float yOffset) {}
 
 	@Override
